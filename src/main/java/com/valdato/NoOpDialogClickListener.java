@@ -1,0 +1,19 @@
+package com.valdato;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener with an empty body, for buttons that need no action of their own.
+ */
+class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+
+    final ItemListActivity.MoreMenuClickListener holder;
+
+    NoOpDialogClickListener(ItemListActivity.MoreMenuClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}
