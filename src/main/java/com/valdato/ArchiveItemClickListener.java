@@ -42,11 +42,12 @@ class ArchiveItemClickListener implements AdapterView.OnItemClickListener {
         else {    // 非编辑状态点击item弹窗，选择是否导入存档
             // Stored so the confirm listener can read the chosen item.
             activity.selectedItem = activity.archiveItems.get(position);
+            ItemListActivity.MoreMenuClickListener menu = activity.new MoreMenuClickListener();
             new AlertDialog.Builder(activity).setTitle("导入提示")
                     .setIcon(R.drawable.led_tubiao_512)
                     .setMessage("确定导入该存档吗？")
-                    .setPositiveButton("确定", new ArchiveConfirmListener(this))
-                    .setNegativeButton("取消", new ArchiveCancelListener(this)).show();
+                    .setPositiveButton("确定", new ImportConfirmListener(menu))
+                    .setNegativeButton("取消", new ImportCancelListener(menu)).show();
         }
     }
 }

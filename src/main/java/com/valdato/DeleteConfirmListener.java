@@ -30,12 +30,12 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
         // 列表为倒序显示，保存时恢复原顺序
         Collections.reverse(activity.archiveItems);
-        activity.dataStore.saveItems(activity.archiveItems);
+        activity.dataStore.saveConfigs(activity.archiveItems);
         Collections.reverse(activity.archiveItems);
         activity.selectAllButton.setText("全选");
 
         // Storage is read back to decide whether anything is left to edit.
-        if (activity.dataStore.getItems() == null || activity.dataStore.getItems().isEmpty()) {
+        if (activity.dataStore.loadConfigs() == null || activity.dataStore.loadConfigs().isEmpty()) {
             activity.editButton.setText("编辑");
             activity.editButton.setEnabled(false);
             activity.selectAllButton.setEnabled(false);

@@ -145,7 +145,7 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
 
         final ItemListActivity activity = ItemListActivity.this;
 
-        private MoreMenuClickListener() {}
+        MoreMenuClickListener() {}
 
         @Override
         public void onClick(View v) {
@@ -206,7 +206,7 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
 
         // The store name "leds" is the same one the splash screen opens.
         dataStore = new DataStore(this, "leds");
-        archiveItems = dataStore.getItems();
+        archiveItems = dataStore.loadConfigs();
 
         if (!AppUtils.isAdDisabled(dataStore, "list_banner")) initBanner();
 
@@ -285,7 +285,7 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
                     bottomLayout.setVisibility(View.VISIBLE);
                     // Checks stored items, not the in-memory list. With none stored it returns
                     // before entering edit mode.
-                    List<ThemeConfig> archiveData = dataStore.getItems();
+                    List<ThemeConfig> archiveData = dataStore.loadConfigs();
                     if (archiveData == null || archiveData.isEmpty()) {
                         AppUtils.showToast(this, "存档记录为空哦！");
                         return;

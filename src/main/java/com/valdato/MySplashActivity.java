@@ -227,7 +227,7 @@ public class MySplashActivity extends Activity implements SplashADListener {
      */
     final void loadOrSkipSplash() {
         if (!AppUtils.isAdDisabled(dataStore, "splash")) {
-            loadSplashAd();
+            fetchSplashAd(this, splashContainer, getSplashPosId(), this, 0);
         } else {
             startActivity(new Intent(MySplashActivity.this, ControlActivity.class));
             finish();

@@ -1,0 +1,19 @@
+package com.valdato;
+
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+
+class SplashAdDownloadListener implements TTAppDownloadListener {
+
+    final SplashAdLoadListener outer;
+
+    SplashAdDownloadListener(SplashAdLoadListener splashAdLoadListener) {
+        this.outer = splashAdLoadListener;
+    }
+
+    /**
+     * Nothing is downloading yet, so the splash has nothing to show for it.
+     */
+    @Override
+    public void onIdle() {
+    }
+}
