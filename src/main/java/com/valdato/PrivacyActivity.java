@@ -10,8 +10,8 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page);
         ((TextView) findViewById(R.id.page_title)).setText("隐私政策");
-        ((TextView) findViewById(R.id.page_text)).setText("本软件只在本机保存您输入的文字和存档，"
-                + "不上传任何个人信息。读取设备信息的权限仅用于广告服务，您可以在系统设置中随时关闭。");
+        ((TextView) findViewById(R.id.page_text)).setText("您输入的文字和存档只保存在本机。经您同意后，"
+                + "本软件读取设备信息，用于改进产品和提供广告服务；您可以在系统设置中随时关闭该权限。");
         findViewById(R.id.page_close).setOnClickListener(new PrivacyCloseClickListener(this));
     }
 }
