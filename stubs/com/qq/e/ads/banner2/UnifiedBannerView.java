@@ -17,6 +17,8 @@ public class UnifiedBannerView extends FrameLayout {
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
         this.listener = listener;
+        // A banner spans the screen's width.
+        setMinimumWidth(activity.getResources().getDisplayMetrics().widthPixels);
     }
 
     public void loadAD() {
