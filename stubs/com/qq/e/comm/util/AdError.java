@@ -1,14 +1,11 @@
 package com.qq.e.comm.util;
 
 /**
- * Stand-in for the GDT ad SDK's error, which no registry here serves: why no ad came.
+ * Stand-in for the GDT ad SDK's error, which no registry here serves: why no ad came. The project
+ * reads nothing of it.
  */
 public class AdError {
-    public final int errorCode;
-    public final String errorMsg;
 
     public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
     }
 }
