@@ -105,10 +105,10 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
 
         try {
             // 下方空间不足时向上弹出
-            if (location[1] <= screenHeight - contentHeight) {
+            if (location[1] + anchor.getHeight() <= screenHeight - contentHeight) {
                 popupWindow.showAsDropDown(anchor);
             } else {
-                popupWindow.showAsDropDown(anchor, 0, -contentHeight);
+                popupWindow.showAsDropDown(anchor, 0, -contentHeight - anchor.getHeight());
             }
         } catch (Exception ex) {}
     }
@@ -249,6 +249,12 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bannerView != null) bannerView.destroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // A fresh iterator is made on every click. The delete branch must leave it unadvanced,
         // because DeleteConfirmListener consumes this same iterator.
@@ -282,7 +288,6 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
 
             case R.id.edit_btn:
                 if (!editMode) {
-                    bottomLayout.setVisibility(View.VISIBLE);
                     // Checks stored items, not the in-memory list. With none stored it returns
                     // before entering edit mode.
                     List<ThemeConfig> archiveData = dataStore.loadConfigs();
@@ -290,6 +295,7 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
                         AppUtils.showToast(this, "存档记录为空哦！");
                         return;
                     }
+                    bottomLayout.setVisibility(View.VISIBLE);
                     editMode = true;
                     editButton.setText("取消编辑");
                     selectAllButton.setText("全选");

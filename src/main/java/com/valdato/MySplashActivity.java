@@ -195,7 +195,7 @@ public class MySplashActivity extends Activity implements SplashADListener {
         // Dismissal goes through the resume gate, so a paused screen does not navigate until it
         // resumes.
         if (!adDismissed) {
-            dismissed = true;
+            adDismissed = true;
             proceedIfResumed();
         }
     }

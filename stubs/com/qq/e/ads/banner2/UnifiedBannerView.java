@@ -34,4 +34,9 @@ public class UnifiedBannerView extends FrameLayout {
             listener.onADReceive();
         });
     }
+
+    /** Drops the placeholder ad; the activity calls it when it goes away. */
+    public void destroy() {
+        removeAllViews();
+    }
 }
