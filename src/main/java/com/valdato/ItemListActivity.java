@@ -66,7 +66,7 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
         ConstraintLayout.LayoutParams bannerParams =
                 new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT,
                         ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        bannerParams.j = R.id.bottom_linearLayout;
+        bannerParams.bottomToTop = R.id.bottom_linearLayout;
         wholeLayout.addView(bannerView, bannerParams);
     }
 
