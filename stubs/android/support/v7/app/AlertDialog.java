@@ -3,8 +3,7 @@ package android.support.v7.app;
 import android.content.Context;
 
 /**
- * Stand-in for the support library's AlertDialog, which no registry here serves: its Builder is
- * the framework's builder.
+ * Stand-in for the support library's AlertDialog: its Builder is the framework's builder.
  */
 public class AlertDialog {
 
