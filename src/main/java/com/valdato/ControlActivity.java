@@ -42,7 +42,7 @@ public class ControlActivity extends Activity {
     LiumiaoTextSVBar textBrightnessPicker;
     Switch boldSwitch;
     TextView fontSizeLabel;
-    SeekBar spacingSeekBar;
+    SeekBar fontSizeSeekBar;
     SeekBar speedSeekBar;
     TextView tabOne;
     TextView tabTwo;
@@ -103,9 +103,9 @@ public class ControlActivity extends Activity {
         boldSwitch = findViewById(R.id.bold_switch);
         boldSwitch.setOnCheckedChangeListener(new BoldCheckedListener(this));
         fontSizeLabel = findViewById(R.id.font_size_label);
-        spacingSeekBar = findViewById(R.id.font_size_seek);
-        spacingSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
-        spacingSeekBar.setProgress(50);
+        fontSizeSeekBar = findViewById(R.id.font_size_seek);
+        fontSizeSeekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
+        fontSizeSeekBar.setProgress(50);
         speedSeekBar = findViewById(R.id.speed_seek);
         speedSeekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
         speedSeekBar.setProgress(5);
@@ -164,7 +164,7 @@ public class ControlActivity extends Activity {
         textColor = archive.getInt("textColor");
         inputText.setTextColor(textColor);
         boldSwitch.setChecked(archive.getBoolean("isBold"));
-        spacingSeekBar.setProgress(archive.getInt("textSizePos"));
+        fontSizeSeekBar.setProgress(archive.getInt("textSizePos"));
         speedSeekBar.setProgress(archive.getInt("speedPos"));
         int direction = archive.getInt("direction");
         (direction == 1 ? tabThree : direction == 2 ? tabTwo : tabOne).performClick();

@@ -166,10 +166,10 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
                 case R.id.more_rename:
                     popupWindow.dismiss();
                     if (AppUtils.isFastClick()) return;
-                    EditText inputServer = new EditText(ItemListActivity.this);
-                    inputServer.setText(archiveItems.get(selectedPosition).getName());
-                    inputServer.setInputType(InputType.TYPE_CLASS_TEXT);
-                    inputServer.setLines(1);
+                    EditText nameInput = new EditText(ItemListActivity.this);
+                    nameInput.setText(archiveItems.get(selectedPosition).getName());
+                    nameInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                    nameInput.setLines(1);
                     // The positive listener is null here and attached after show(), because
                     // getButton has no button before then. Closing is left to
                     // RenameDialogClickListener, which receives the dialog.
@@ -177,13 +177,13 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
                             = new android.app.AlertDialog.Builder(ItemListActivity.this);
                     builder.setTitle("重命名")
                             .setIcon(R.drawable.led_tubiao_512)
-                            .setView(inputServer)
+                            .setView(nameInput)
                             .setNegativeButton("取消", new DismissDialogListener(this))
                             .setPositiveButton("确定", null);
                     android.app.AlertDialog dialog = builder.create();
                     dialog.show();
                     dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(
-                            new RenameDialogClickListener(this, inputServer, dialog));
+                            new RenameDialogClickListener(this, nameInput, dialog));
                     break;
 
                 case R.id.more_delete:
@@ -232,8 +232,8 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
         // positions index this reversed list. DeleteConfirmListener reverses it back before
         // saving.
         if (archiveItems != null && !archiveItems.isEmpty()) {
-            for (ThemeConfig ic: archiveItems)
-                ic.setEditMode(false);
+            for (ThemeConfig item: archiveItems)
+                item.setEditMode(false);
 
             Collections.reverse(archiveItems);
         } else {
@@ -309,9 +309,9 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
                 // Both entering and leaving edit mode clear every check and set each item's edit
                 // flag.
                 while (archiveIterator.hasNext()) {
-                    ThemeConfig icd = archiveIterator.next();
-                    icd.setChecked(false);
-                    icd.setEditMode(editMode);
+                    ThemeConfig item = archiveIterator.next();
+                    item.setChecked(false);
+                    item.setEditMode(editMode);
                 }
 
                 selectAllButton.setEnabled(editMode);

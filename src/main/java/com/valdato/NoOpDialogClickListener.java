@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class NoOpDialogClickListener implements DialogInterface.OnClickListener {
 
-    final ItemListActivity.MoreMenuClickListener holder;
+    final ItemListActivity.MoreMenuClickListener menu;
 
-    NoOpDialogClickListener(ItemListActivity.MoreMenuClickListener holder) {
-        this.holder = holder;
+    NoOpDialogClickListener(ItemListActivity.MoreMenuClickListener menu) {
+        this.menu = menu;
     }
 
     @Override

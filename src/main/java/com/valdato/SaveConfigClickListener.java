@@ -28,20 +28,20 @@ class SaveConfigClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String input = this.nameInput.getText().toString();
         if (!input.isEmpty()) {
-            this.activity.currentConfig = new ThemeConfig(AppUtils.newId(), false, input, this.activity.inputText.getText().toString(), this.activity.bgColor, this.activity.bgColorPicker.getPositionValue(), this.activity.bgBrightnessPicker.getPositionValue(), this.activity.textColor, this.activity.textColorPicker.getPositionValue(), this.activity.textBrightnessPicker.getPositionValue(), this.activity.bold, this.activity.spacingSeekBar.getProgress(), this.activity.speedSeekBar.getProgress(), this.activity.textDirection);
+            this.activity.currentConfig = new ThemeConfig(AppUtils.newId(), false, input, this.activity.inputText.getText().toString(), this.activity.bgColor, this.activity.bgColorPicker.getPositionValue(), this.activity.bgBrightnessPicker.getPositionValue(), this.activity.textColor, this.activity.textColorPicker.getPositionValue(), this.activity.textBrightnessPicker.getPositionValue(), this.activity.bold, this.activity.fontSizeSeekBar.getProgress(), this.activity.speedSeekBar.getProgress(), this.activity.textDirection);
             if (this.activity.savedConfigs != null) {
                 // The first saved config whose id or name matches stops the save with a hint. The
                 // id is checked before the name.
                 for (ThemeConfig savedConfig : this.activity.savedConfigs) {
-                    String prefix;
+                    String hint;
                     if (savedConfig.getId().equals(this.activity.currentConfig.getId())) {
-                        prefix = "提示：当前配置已存在于\"" + savedConfig.getName() + "\",请前往存档直接导入。";
+                        hint = "提示：当前配置已存在于\"" + savedConfig.getName() + "\",请前往存档直接导入。";
                     } else if (savedConfig.getName().equals(input)) {
-                        prefix = "提示：标题（" + savedConfig.getName() + "）已存在，请换一个重试。";
+                        hint = "提示：标题（" + savedConfig.getName() + "）已存在，请换一个重试。";
                     } else {
                         continue;
                     }
-                    AppUtils.showToast(this.activity, prefix);
+                    AppUtils.showToast(this.activity, hint);
                     return;
                 }
 

@@ -4,10 +4,10 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 class SplashAdDownloadListener implements TTAppDownloadListener {
 
-    final SplashAdLoadListener outer;
+    final SplashAdLoadListener loadListener;
 
     SplashAdDownloadListener(SplashAdLoadListener splashAdLoadListener) {
-        this.outer = splashAdLoadListener;
+        this.loadListener = splashAdLoadListener;
     }
 
     /**

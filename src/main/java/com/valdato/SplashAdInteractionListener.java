@@ -5,10 +5,10 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 class SplashAdInteractionListener implements TTSplashAd.AdInteractionListener {
-    final SplashAdLoadListener outer;
+    final SplashAdLoadListener loadListener;
 
     SplashAdInteractionListener(SplashAdLoadListener splashAdLoadListener) {
-        this.outer = splashAdLoadListener;
+        this.loadListener = splashAdLoadListener;
     }
 
     public void onAdClicked(View view, int type) {
@@ -17,22 +17,22 @@ class SplashAdInteractionListener implements TTSplashAd.AdInteractionListener {
     public void onAdShow(View view, int type) {
         // Marking the ad shown and removing the timeout keeps SplashTimeoutTask from leaving the
         // screen while the ad plays.
-        outer.activity.adShown = true;
-        if (outer.activity.handler != null) {
-            outer.activity.handler.removeCallbacks(outer.activity.timeoutTask);
-            outer.activity.handler = null;
+        loadListener.activity.adShown = true;
+        if (loadListener.activity.handler != null) {
+            loadListener.activity.handler.removeCallbacks(loadListener.activity.timeoutTask);
+            loadListener.activity.handler = null;
         }
-        outer.activity.splashHolder.setVisibility(View.INVISIBLE);
+        loadListener.activity.splashHolder.setVisibility(View.INVISIBLE);
     }
 
     /**
      * Skipping the ad and running out its time both end the splash the same way.
      */
     public void onAdSkip() {
-        outer.activity.openControlActivity();
+        loadListener.activity.openControlActivity();
     }
 
     public void onAdTimeOver() {
-        outer.activity.openControlActivity();
+        loadListener.activity.openControlActivity();
     }
 }

@@ -71,7 +71,7 @@ public class ControlTest {
         control.bgBrightnessPicker.setValue(0.2f);
         control.textColorPicker.setValue(0.25f);
         control.boldSwitch.performClick();
-        control.spacingSeekBar.setProgress(60);
+        control.fontSizeSeekBar.setProgress(60);
         control.speedSeekBar.setProgress(8);
         control.tabThree.performClick();
         control.findViewById(R.id.start_btn).performClick();
