@@ -11,16 +11,15 @@ class BoldCheckedListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        // Style 1 is bold and 0 is normal. The flag, the preview typeface and the switch text
-        // style change together.
+        // The flag, the preview typeface and the switch text style change together.
         if (isChecked) {
             this.activity.bold = true;
-            this.activity.inputText.setTypeface(Typeface.defaultFromStyle(1));
+            this.activity.inputText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             this.activity.boldSwitch.setSwitchTextAppearance(this.activity, R.style.s_true);
             return;
         }
         this.activity.bold = false;
-        this.activity.inputText.setTypeface(Typeface.defaultFromStyle(0));
+        this.activity.inputText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.activity.boldSwitch.setSwitchTextAppearance(this.activity, R.style.s_false);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valdato.utils.AppUtils;
 
-class FeedbackClickListener implements android.view.View.OnClickListener {
+class FeedbackClickListener implements View.OnClickListener {
 
     final ControlActivity activity;
 

@@ -1,7 +1,6 @@
 package com.valdato;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ControlActivity activity;
@@ -20,8 +19,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         } else if (this.activity.fontPercent == 100) {
             this.activity.fontSizeLabel.setText("文字大小 （最大）");
         } else {
-            TextView textView = this.activity.fontSizeLabel;
-            textView.setText("文字大小 （" + progress + "%）");
+            this.activity.fontSizeLabel.setText("文字大小 （" + progress + "%）");
         }
     }
 

@@ -98,9 +98,9 @@ public class ItemListActivity extends AppCompatActivity implements View.OnClickL
         float screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
-        // measure(0, 0) is UNSPECIFIED on both axes, so the content reports its natural height
-        // before the popup is shown.
-        popupWindow.getContentView().measure(0, 0);
+        // Unspecified on both axes, the content reports its natural height before the popup is
+        // shown.
+        popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int contentHeight = popupWindow.getContentView().getMeasuredHeight();
 
         try {

@@ -270,7 +270,7 @@ public class MySplashActivity extends Activity implements SplashADListener {
             initAdSdk();
 
             // Runtime permissions exist only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) requestPhonePermission();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) requestPhonePermission();
             else loadOrSkipSplash();
         }
     }

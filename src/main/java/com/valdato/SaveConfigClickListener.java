@@ -54,7 +54,7 @@ class SaveConfigClickListener implements View.OnClickListener {
             }
             // With no loaded list, a one-item list holding only this config is written, and the
             // dialog is not closed on this path.
-            List configs = new ArrayList();
+            List<ThemeConfig> configs = new ArrayList<>();
             configs.add(this.activity.currentConfig);
             this.activity.archiveStore.saveConfigs(configs);
             return;

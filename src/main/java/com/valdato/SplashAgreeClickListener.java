@@ -20,7 +20,7 @@ class SplashAgreeClickListener implements View.OnClickListener {
         MySplashActivity.dataStore.setPrivacyAgreed(true);
         // API 23 and later grant permissions at runtime, so ask first; older versions go straight
         // on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPhonePermission();
         } else {
             activity.loadOrSkipSplash();
